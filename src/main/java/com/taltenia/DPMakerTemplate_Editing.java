@@ -59,8 +59,7 @@ public class DPMakerTemplate_Editing extends Activity
 	private Bitmap originBitmap = null;
 	ImageView changeThemeView,mainImage;
 	
-	/* save image file Uri */
-		private Uri savedFileUri;
+	/* camera's image file Uri, kept across a recreation while the camera is open */
 		Uri captureUri;
 		
 		ImageView okView;
@@ -467,14 +466,14 @@ public class DPMakerTemplate_Editing extends Activity
 		protected void onRestoreInstanceState(Bundle savedInstanceState) {
 			super.onRestoreInstanceState(savedInstanceState);
 
-			savedFileUri = savedInstanceState.getParcelable("file_uri");
+			captureUri = savedInstanceState.getParcelable("file_uri");
 		}
 
 		@Override
 		protected void onSaveInstanceState(Bundle outState) {
 			super.onSaveInstanceState(outState);
 
-			outState.putParcelable("file_uri", savedFileUri);
+			outState.putParcelable("file_uri", captureUri);
 		}
 		
 		/**

@@ -35,7 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -282,6 +282,15 @@ public class EditingTest {
         DPMakerTemplate_Crop.croppedBitmap = newCrop;
         shadowOf(editing).receiveResult(crop.intent, 25, new Intent());
         assertSame(newCrop, shown(editing));
+    }
+
+    @Test
+    public void cameraAnswerReachesAScreenRecreatedMeanwhile() {
+        ActivityController<DPMakerTemplate_Editing> controller = Robolectric.buildActivity(DPMakerTemplate_Editing.class).setup();
+        click(controller.get(), R.id.camera);
+        controller.recreate();
+        controller.get().onActivityResult(208, Activity.RESULT_OK, null);
+        assertEquals(25, shadowOf(controller.get()).getNextStartedActivityForResult().requestCode);
     }
 
     @Test
