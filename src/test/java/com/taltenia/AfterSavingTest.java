@@ -92,11 +92,12 @@ public class AfterSavingTest {
         assertFalse(dialog.isShowing());
         assertNull(shadowOf(first).getNextStartedActivity());
 
-        Robolectric.setupActivity(DPMakerTemplate_Share.class);
+        DPMakerTemplate_Share second = Robolectric.setupActivity(DPMakerTemplate_Share.class);
         Dialog again = ShadowDialog.getLatestDialog();
         assertTrue(again != dialog && again.isShowing());
         tapDialog(R.id.yes_button_onnet);
         assertFalse(again.isShowing());
+        assertEquals("market://details?id=com.taltenia", shadowOf(second).getNextStartedActivity().getDataString());
         assertFalse(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .getBoolean("RATEME", true));
 
@@ -107,13 +108,6 @@ public class AfterSavingTest {
         DPMakerTemplate_Share offline = Robolectric.setupActivity(DPMakerTemplate_Share.class);
         assertSame(again, ShadowDialog.getLatestDialog());
         assertEquals(0, ((LinearLayout) offline.findViewById(R.id.Ad)).getChildCount());
-    }
-
-    @Test
-    public void rateYesOpensTheStorePage() {
-        DPMakerTemplate_Share share = Robolectric.setupActivity(DPMakerTemplate_Share.class);
-        tapDialog(R.id.yes_button_onnet);
-        assertEquals("market://details?id=com.taltenia", shadowOf(share).getNextStartedActivity().getDataString());
     }
 
     @Test
