@@ -53,6 +53,7 @@ public class DPMakerTemplate_Crop extends Activity
 	@Override
 	public void onBackPressed() 
 	{
+		prefs.setFlag(this, "iamNextActivty", false);
 		super.onBackPressed();
 	}
 	

@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import org.junit.Test;
@@ -164,6 +165,29 @@ public class PickAndCropTest {
         assertTrue(crop.isFinishing());
         assertEquals(50, DPMakerTemplate_Crop.croppedBitmap.getHeight());
         assertEquals(false, prefs.getFlag(RuntimeEnvironment.getApplication(), "iamNextActivty"));
+    }
+
+    @Test
+    public void backOnAReplacementCropLeavesTheNextCropToThePhotoScreen() {
+        new AdHelper().setFlag(RuntimeEnvironment.getApplication(), "iamNextActivty", true);
+        DPMakerTemplate_Editing.pickedBitmap = photo(20, 50);
+        DPMakerTemplate_Crop replacement = Robolectric.setupActivity(DPMakerTemplate_Crop.class);
+        replacement.onBackPressed();
+        DPMakerTemplate_Crop crop = crop(photo(40, 30), R.id.done);
+        assertEquals(".DPMakerTemplate_Editing", next(crop));
+        assertEquals(30, DPMakerTemplate_Crop.croppedBitmap.getWidth());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void allFiveButtonsFitOnAPhone() {
+        DPMakerTemplate_Crop crop = crop(photo(40, 30));
+        float density = crop.getResources().getDisplayMetrics().density;
+        for (int id : new int[]{R.id.rotate, R.id.one, R.id.nine, R.id.free, R.id.done}) {
+            View button = crop.findViewById(id);
+            assertTrue(button.getWidth() >= 48 * density);
+            assertTrue(button.getRight() <= 360 * density);
+        }
     }
 
     @Test

@@ -50,6 +50,9 @@ public class StartScreensTest {
     @Test
     public void startButtonsOpenTheHubPrivacyTheirPageAndBackTheExitScreen() {
         DPMakerTemplate_Start start = Robolectric.setupActivity(DPMakerTemplate_Start.class);
+        for (int id : new int[]{R.id.start, R.id.start1}) {
+            assertTrue(start.findViewById(id).getBackground().isStateful());
+        }
         click(start, R.id.start);
         assertEquals(".DPMakerTemplate_SelectCategory", next(start));
         click(start, R.id.start1);
