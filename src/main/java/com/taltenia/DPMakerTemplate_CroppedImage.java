@@ -76,6 +76,10 @@ public class DPMakerTemplate_CroppedImage extends ImageView {
     }
 
     public Bitmap getCroppedBitmap() {
+        // A photo that could not be decoded leaves nothing to crop.
+        if (photo == null) {
+            return null;
+        }
         Rect frame = getFrame();
         int[] pixels = new int[frame.width() * frame.height()];
         photo.getPixels(pixels, 0, frame.width(), frame.left, frame.top, frame.width(), frame.height());

@@ -265,18 +265,19 @@ public class DPMakerTemplate_Editing extends Activity
 						public void run() {
 							super.run();
 
-							// Every filter starts from originBitmap, so effects never stack. Only
-							// the previous output is recycled.
-							if (changeBitmap != null) {
-								changeBitmap.recycle();
-							}
+							// Every filter starts from originBitmap, so effects never stack. One
+							// filter runs at a time, and the handler recycles the previous output
+							// once the view shows the new one.
+							synchronized (DPMakerTemplate_Editing.this) {
+							Message msg = Message.obtain();
+							msg.obj = changeBitmap;
 
 							
 							applyStyle(position+1);
 
-							Message msg = Message.obtain();
 							msg.what = 1;
 							handler.sendMessage(msg);
+							}
 						}
 					}.start();
 				} 
@@ -406,9 +407,12 @@ public class DPMakerTemplate_Editing extends Activity
 				file.createNewFile();
 
 				OutputStream fOut = new FileOutputStream(file);
-				pic.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-				fOut.flush();
-				fOut.close();
+				try {
+					pic.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+					fOut.flush();
+				} finally {
+					fOut.close();
+				}
 			}
 
 			catch (Exception e) {
@@ -421,16 +425,19 @@ public class DPMakerTemplate_Editing extends Activity
 					dir.mkdirs();
 				}
 
-				File file = new File(fol, "picture"+formattedDate + ".jpg");
+				File file = new File(fol, "picture"+formattedDate + ".png");
 				if (file.exists())
 					file.delete();
 				
 				file.createNewFile();
 
 				OutputStream fOut = new FileOutputStream(file);
-				pic.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-				fOut.flush();
-				fOut.close();
+				try {
+					pic.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+					fOut.flush();
+				} finally {
+					fOut.close();
+				}
 			}
 
 			catch (Exception e) {
@@ -524,7 +531,8 @@ public class DPMakerTemplate_Editing extends Activity
 		
 		/**
 		 * Built while the activity is created on the main thread, so handleMessage runs there. It
-		 * shows whatever changeBitmap holds at that moment.
+		 * shows whatever changeBitmap holds at that moment, then recycles the output that the
+		 * filter before it replaced, carried in msg.obj.
 		 */
 		private Handler handler = new Handler() {
 			@Override
@@ -532,6 +540,9 @@ public class DPMakerTemplate_Editing extends Activity
 				super.handleMessage(msg);
 
 				mainImage.setImageBitmap(changeBitmap);
+				if (msg.obj != null) {
+					((Bitmap) msg.obj).recycle();
+				}
 			}
 		};
 		
@@ -636,7 +647,7 @@ public class DPMakerTemplate_Editing extends Activity
 		
 		/**
 		 * Turns a content Uri into a file path through the DATA column. When the resolver returns
-		 * no cursor, the Uri's own path is used.
+		 * no cursor, or one without that column or a row, the Uri's own path is used.
 		 */
 		public String resolveFilePath(Uri dataUri) {
 
@@ -647,11 +658,9 @@ public class DPMakerTemplate_Editing extends Activity
 			if (cursor == null) {
 				imgPath = dataUri.getPath();
 			} else {
-				cursor.moveToFirst();
-
 				// get filepath from the returned uri
 				int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-				imgPath = cursor.getString(idx);
+				imgPath = cursor.moveToFirst() && idx >= 0 ? cursor.getString(idx) : dataUri.getPath();
 
 				cursor.close();
 			}

@@ -80,6 +80,11 @@ public class DPMakerTemplate_ImageDisplay extends Activity {
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // A file that is not an image has no bitmap to share.
+                if (bitmap == null) {
+                    Toast.makeText(getApplicationContext(), "This file is not an image", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/*");
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -91,8 +96,11 @@ public class DPMakerTemplate_ImageDisplay extends Activity {
                     f.createNewFile();
                     tempStream = new FileOutputStream(f);
                     tempStream.write(bytes.toByteArray());
+                    tempStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "Could not write the image to share", Toast.LENGTH_LONG).show();
+                    return;
                 }
                 // This fixed URI has to name the same file as f above.
                 share.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///sdcard/temp.jpg"));

@@ -56,13 +56,14 @@ public class DPMakerTemplate_MyPics extends Activity {
 
         emptyLayout = (LinearLayout) findViewById(R.id.l1);
 
-        if (ConnectionChecker.getInstance(this).isConnected()) {
+        // An ad slot is filled once; onRestart finds it filled and leaves it.
+        if (ConnectionChecker.getInstance(this).isConnected() && ((LinearLayout) findViewById(R.id.Ad)).getChildCount() == 0) {
             ((LinearLayout) findViewById(R.id.Ad)).addView(adHelper.createAdView(this));
             adHelper.loadAd(this);
 
         }
         // A second ad slot. Like the first, it is filled only when online.
-        if (ConnectionChecker.getInstance(this).isConnected()) {
+        if (ConnectionChecker.getInstance(this).isConnected() && ((LinearLayout) findViewById(R.id.Ad1)).getChildCount() == 0) {
             ((LinearLayout) findViewById(R.id.Ad1)).addView(adHelper.createAdView(this));
             adHelper.showAd(this);
 

@@ -182,9 +182,12 @@ public class DPMakerTemplate_SelectPhoto extends Activity {
             f.createNewFile();
             FileOutputStream fo = new FileOutputStream(f);
             fo.write(bytes.toByteArray());
+            fo.close();
         } catch (IOException e) {
-            // A failed write is only logged; the chooser below still opens.
+            // A failed write is logged and shown, and nothing is shared.
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Could not write the image to share", Toast.LENGTH_LONG).show();
+            return;
         }
         share.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///sdcard/temporary_file.jpg"));
         share.putExtra(Intent.EXTRA_TITLE, getString(R.string.app_name));

@@ -19,6 +19,7 @@ import android.view.animation.CycleInterpolator;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -164,8 +165,11 @@ ObjectAnimator startNewButtonScaleYAnim1 = ObjectAnimator.ofFloat(startNewButton
             f.createNewFile();
             FileOutputStream fo = new FileOutputStream(f);
             fo.write(bytes.toByteArray());
+            fo.close();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Could not write the image to share", Toast.LENGTH_LONG).show();
+            return;
         }
         share.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///sdcard/temporary_file.jpg"));
         share.putExtra(Intent.EXTRA_TITLE,getString(R.string.app_name));

@@ -10,6 +10,8 @@ import android.widget.ImageView;
  * Shows the splash image for 3000 ms, then hands off to the start screen.
  */
 public class DPMakerTemplate_Splash extends Activity {
+    private final Handler handler = new Handler();
+    private Runnable handOff;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -20,7 +22,7 @@ public class DPMakerTemplate_Splash extends Activity {
        view.setScaleType(ImageView.ScaleType.FIT_XY);
 
         setContentView(view);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(handOff = new Runnable() {
             @Override
             public void run() {
                 // Start is launched last so it sits above Exit. Leaving Start lands on Exit, and
@@ -32,4 +34,19 @@ public class DPMakerTemplate_Splash extends Activity {
         }, 3000);
     }
 
+    /**
+     * Leaving the splash before the delay ends cancels the hand-off, so the app does not reopen
+     * itself; coming back starts the delay again.
+     */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        handler.removeCallbacks(handOff);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        handler.postDelayed(handOff, 3000);
+    }
 }

@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -160,6 +161,16 @@ public class AfterSavingTest {
         assertEquals(".DPMakerTemplate_Start", next(display));
         display.onBackPressed();
         assertEquals(".DPMakerTemplate_MyPics", next(display));
+
+        try (FileOutputStream out = new FileOutputStream(new File(pictures, "picture1.jpg"))) {
+            out.write("not a picture".getBytes());
+        }
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        DPMakerTemplate_ImageDisplay notAPicture = Robolectric.buildActivity(DPMakerTemplate_ImageDisplay.class,
+                new Intent().putExtra("POS", 0)).setup().get();
+        click(notAPicture, R.id.share);
+        assertEquals("This file is not an image", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(notAPicture).getNextStartedActivity());
     }
 
     @Test
@@ -175,6 +186,8 @@ public class AfterSavingTest {
         assertEquals(".DPMakerTemplate_MyPics", next(display));
         myPics.pause().stop().restart().start().resume();
         assertEquals(1, ((GridView) myPics.get().findViewById(R.id.gridview)).getAdapter().getCount());
+        assertEquals(1, ((LinearLayout) myPics.get().findViewById(R.id.Ad)).getChildCount());
+        assertEquals(1, ((LinearLayout) myPics.get().findViewById(R.id.Ad1)).getChildCount());
         assertFalse(shown.equals(myPics.get().picNames[0]));
     }
 

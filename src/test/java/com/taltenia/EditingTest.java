@@ -2,7 +2,9 @@ package com.taltenia;
 
 import static com.taltenia.Screens.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +14,7 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -37,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,7 +54,7 @@ public class EditingTest {
 
     /**
      * The device's media provider, as far as the framework asks it when a camera intent names a
-     * file: the scan answers with the file's own address.
+     * file: the scan answers with the file's own address. A query finds no row and no file path.
      */
     public static class MediaScanner extends ContentProvider {
         @Override
@@ -67,7 +71,7 @@ public class EditingTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return null;
+            return new MatrixCursor(new String[]{"_id"});
         }
 
         @Override
@@ -110,7 +114,8 @@ public class EditingTest {
     }
 
     /**
-     * Taps the effects row at x and waits for the effect's thread to hand its result back.
+     * Taps the effects row at x and waits for the effect's thread to hand its result back. Until
+     * then, the picture that the view shows stays whole.
      */
     private static Bitmap tapEffect(DPMakerTemplate_Editing editing, float x) throws InterruptedException {
         Bitmap before = shown(editing);
@@ -119,6 +124,7 @@ public class EditingTest {
         touch(row, MotionEvent.ACTION_UP, x, 10);
         for (int i = 0; i < 500 && shown(editing) == before; i++) {
             Thread.sleep(10);
+            assertFalse(shown(editing).isRecycled());
             shadowOf(Looper.getMainLooper()).idle();
         }
         return shown(editing);
@@ -285,6 +291,21 @@ public class EditingTest {
     }
 
     @Test
+    public void galleryAnswerWithoutAFilePathStillGoesThroughCrop() {
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        DPMakerTemplate_Editing editing = Robolectric.setupActivity(DPMakerTemplate_Editing.class);
+        click(editing, R.id.gallery);
+        shadowOf(editing).receiveResult(shadowOf(editing).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        ShadowActivity.IntentForResult crop = shadowOf(editing).getNextStartedActivityForResult();
+        assertEquals(25, crop.requestCode);
+        DPMakerTemplate_Crop screen = Robolectric.buildActivity(DPMakerTemplate_Crop.class, crop.intent).setup().get();
+        click(screen, R.id.done);
+        assertEquals(25, shadowOf(screen).getResultCode());
+        assertNull(DPMakerTemplate_Crop.croppedBitmap);
+    }
+
+    @Test
     public void cameraAnswerReachesAScreenRecreatedMeanwhile() {
         ActivityController<DPMakerTemplate_Editing> controller = Robolectric.buildActivity(DPMakerTemplate_Editing.class).setup();
         click(controller.get(), R.id.camera);
@@ -319,7 +340,7 @@ public class EditingTest {
         assertTrue(new File(root, "Holi_DPMaker.PNG").length() > 0);
         File[] saved = new File(root, AdHelper.picturesFolder).listFiles();
         assertEquals(1, saved.length);
-        assertTrue(saved[0].getName().matches("picture\\d{8}T\\d{6}\\.jpg"));
+        assertTrue(saved[0].getName().matches("picture\\d{8}T\\d{6}\\.png"));
         assertEquals("Image Saved in My Creation", ShadowToast.getTextOfLatestToast());
         assertEquals(DPMakerTemplate_Share.class.getName(),
                 shadowOf(editing).getNextStartedActivity().getComponent().getClassName());

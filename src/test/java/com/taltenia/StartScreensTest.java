@@ -22,9 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import unnamed.AdHelper;
@@ -64,6 +66,25 @@ public class StartScreensTest {
         start.onBackPressed();
         assertEquals(".DPMakerTemplate_Exit", next(start));
         assertTrue(start.isFinishing());
+    }
+
+    @Test
+    public void splashHandsOffAfterItsDelayUnlessTheUserLeftIt() {
+        ActivityController<DPMakerTemplate_Splash> splash = Robolectric.buildActivity(DPMakerTemplate_Splash.class).setup();
+        splash.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+        splash.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertEquals(".DPMakerTemplate_Start", next(splash.get()));
+        assertEquals(".DPMakerTemplate_Exit", next(splash.get()));
+        assertTrue(splash.get().isFinishing());
+
+        ActivityController<DPMakerTemplate_Splash> left = Robolectric.buildActivity(DPMakerTemplate_Splash.class).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
     }
 
     @Test
