@@ -8,9 +8,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.support.annotation.RequiresApi;
 import android.support.v4.app.ActivityCompat;
@@ -43,37 +45,36 @@ public class DPMakerTemplate_Start extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dpmaker_template_start);
-        // Mode 0 is MODE_PRIVATE; this file only records whether the permissions have been asked
-        // for before.
-        this.permissionStatus = getSharedPreferences("permissionStatus", 0);
-        this.firstStartButton = (AppCompatButton) findViewById(R.id.start1);
-        this.secondStartButton = (AppCompatButton) findViewById(R.id.start);
-        ObjectAnimator.ofFloat(this.firstStartButton, "scaleX", new float[]{1.0f, 0.5f, 1.0f});
-        ObjectAnimator start = ObjectAnimator.ofFloat(this.firstStartButton, "scaleY", new float[]{1.0f, 0.5f, 1.0f});
-        // -1 is ValueAnimator.INFINITE, so each 1.0 to 0.5 to 1.0 vertical pulse repeats every
-        // 1000 ms for as long as the view lives.
-        start.setRepeatCount(-1);
-        start.setDuration(1000);
-        start.start();
-        ObjectAnimator.ofFloat(this.firstStartButton, "scaleY", new float[]{1.0f, 1.1f, 1.0f});
-        ObjectAnimator oa = ObjectAnimator.ofFloat(this.firstStartButton, "scaleX", new float[]{1.0f, 1.1f, 1.0f});
-        oa.setDuration(1500);
+        // This file only records whether the permissions have been asked for before.
+        permissionStatus = getSharedPreferences("permissionStatus", MODE_PRIVATE);
+        firstStartButton = (AppCompatButton) findViewById(R.id.start1);
+        secondStartButton = (AppCompatButton) findViewById(R.id.start);
+        ObjectAnimator.ofFloat(firstStartButton, "scaleX", 1.0f, 0.5f, 1.0f);
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(firstStartButton, "scaleY", 1.0f, 0.5f, 1.0f);
+        // Each 1.0 to 0.5 to 1.0 vertical pulse repeats every 1000 ms for as long as the view
+        // lives.
+        scaleY.setRepeatCount(ObjectAnimator.INFINITE);
+        scaleY.setDuration(1000);
+        scaleY.start();
+        ObjectAnimator.ofFloat(firstStartButton, "scaleY", 1.0f, 1.1f, 1.0f);
+        ObjectAnimator scaleX = ObjectAnimator.ofFloat(firstStartButton, "scaleX", 1.0f, 1.1f, 1.0f);
+        scaleX.setDuration(1500);
         // CycleInterpolator(2.0f) plays two swings per 1500 ms, so the horizontal pulse runs at a
         // different rate from the vertical one.
-        oa.setInterpolator(new CycleInterpolator(2.0f));
-        oa.setRepeatCount(-1);
-        oa.start();
-        ObjectAnimator.ofFloat(this.secondStartButton, "scaleX", new float[]{1.0f, 0.5f, 1.0f});
-        start = ObjectAnimator.ofFloat(this.secondStartButton, "scaleY", new float[]{1.0f, 0.5f, 1.0f});
-        start.setRepeatCount(-1);
-        start.setDuration(1000);
-        start.start();
-        ObjectAnimator.ofFloat(this.secondStartButton, "scaleY", new float[]{1.0f, 1.1f, 1.0f});
-        oa = ObjectAnimator.ofFloat(this.secondStartButton, "scaleX", new float[]{1.0f, 1.1f, 1.0f});
-        oa.setDuration(1500);
-        oa.setInterpolator(new CycleInterpolator(2.0f));
-        oa.setRepeatCount(-1);
-        oa.start();
+        scaleX.setInterpolator(new CycleInterpolator(2.0f));
+        scaleX.setRepeatCount(ObjectAnimator.INFINITE);
+        scaleX.start();
+        ObjectAnimator.ofFloat(secondStartButton, "scaleX", 1.0f, 0.5f, 1.0f);
+        scaleY = ObjectAnimator.ofFloat(secondStartButton, "scaleY", 1.0f, 0.5f, 1.0f);
+        scaleY.setRepeatCount(ObjectAnimator.INFINITE);
+        scaleY.setDuration(1000);
+        scaleY.start();
+        ObjectAnimator.ofFloat(secondStartButton, "scaleY", 1.0f, 1.1f, 1.0f);
+        scaleX = ObjectAnimator.ofFloat(secondStartButton, "scaleX", 1.0f, 1.1f, 1.0f);
+        scaleX.setDuration(1500);
+        scaleX.setInterpolator(new CycleInterpolator(2.0f));
+        scaleX.setRepeatCount(ObjectAnimator.INFINITE);
+        scaleX.start();
         // Runs on every creation, so a recreated activity asks again if anything is still
         // ungranted.
         checkPermissions();
@@ -83,41 +84,40 @@ public class DPMakerTemplate_Start extends Activity {
             LinearLayout linearLayout = (LinearLayout) findViewById(R.id.recyclerView_layout);
             linearLayout.addView(adLoader.getView(this));
         } else {
-            ((LinearLayout) findViewById(R.id.recyclerView_layout)).setVisibility(8);
+            ((LinearLayout) findViewById(R.id.recyclerView_layout)).setVisibility(View.GONE);
         }
         if (ConnectionChecker.getInstance(this).isConnected()) {
-            // 0 is VISIBLE and 4 is INVISIBLE; exactly one of the heading and the offline notice
-            // shows, and the hidden one keeps its space.
-            findViewById(R.id.button_heading).setVisibility(0);
-            findViewById(R.id.without_internet).setVisibility(4);
+            // Exactly one of the heading and the offline notice shows, and the hidden one keeps its
+            // space.
+            findViewById(R.id.button_heading).setVisibility(View.VISIBLE);
+            findViewById(R.id.without_internet).setVisibility(View.INVISIBLE);
         } else {
-            findViewById(R.id.button_heading).setVisibility(4);
-            findViewById(R.id.without_internet).setVisibility(0);
+            findViewById(R.id.button_heading).setVisibility(View.INVISIBLE);
+            findViewById(R.id.without_internet).setVisibility(View.VISIBLE);
         }
         findViewById(R.id.privacy).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // 536870912 is FLAG_ACTIVITY_SINGLE_TOP and 67108864 is FLAG_ACTIVITY_CLEAR_TOP,
-                // so an existing instance is reused rather than stacked.
-                DPMakerTemplate_Start.this.startActivity(new Intent(DPMakerTemplate_Start.this.getApplicationContext(), DPMakerTemplate_PrivacyPolicy.class).addFlags(536870912).addFlags(67108864));
+                // SINGLE_TOP with CLEAR_TOP reuses an existing instance rather than stacking one.
+                startActivity(new Intent(getApplicationContext(), DPMakerTemplate_PrivacyPolicy.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
             }
         });
         findViewById(R.id.start).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                DPMakerTemplate_Start.this.startActivity(new Intent(DPMakerTemplate_Start.this.getApplicationContext(), DPMakerTemplate_SelectCategory.class).addFlags(536870912).addFlags(67108864));
+                startActivity(new Intent(getApplicationContext(), DPMakerTemplate_SelectCategory.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
             }
         });
         findViewById(R.id.privacy1).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                DPMakerTemplate_Start.this.startActivity(new Intent(DPMakerTemplate_Start.this.getApplicationContext(), DPMakerTemplate_PrivacyPolicy.class).addFlags(536870912).addFlags(67108864));
+                startActivity(new Intent(getApplicationContext(), DPMakerTemplate_PrivacyPolicy.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
             }
         });
         findViewById(R.id.start1).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                DPMakerTemplate_Start.this.startActivity(new Intent(DPMakerTemplate_Start.this.getApplicationContext(), DPMakerTemplate_SelectCategory.class).addFlags(536870912).addFlags(67108864));
+                startActivity(new Intent(getApplicationContext(), DPMakerTemplate_SelectCategory.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
             }
         });
     }
@@ -126,15 +126,14 @@ public class DPMakerTemplate_Start extends Activity {
     public void onBackPressed() {
         // super finishes this activity first; the exit screen then opens in its place.
         super.onBackPressed();
-        startActivity(new Intent(getApplicationContext(), DPMakerTemplate_Exit.class).addFlags(536870912).addFlags(67108864));
+        startActivity(new Intent(getApplicationContext(), DPMakerTemplate_Exit.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
     public void checkPermissions() {
-        // 0 is PERMISSION_GRANTED; one missing permission out of the three is enough to start the
-        // flow.
-        if (ActivityCompat.checkSelfPermission(this, this.permissions[0]) != 0 || ActivityCompat.checkSelfPermission(this, this.permissions[1]) != 0 || ActivityCompat.checkSelfPermission(this, this.permissions[2]) != 0) {
+        // One missing permission out of the three is enough to start the flow.
+        if (ActivityCompat.checkSelfPermission(this, permissions[0]) != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, permissions[1]) != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, permissions[2]) != PackageManager.PERMISSION_GRANTED) {
             Builder alertDialog;
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, this.permissions[0]) || ActivityCompat.shouldShowRequestPermissionRationale(this, this.permissions[1]) || ActivityCompat.shouldShowRequestPermissionRationale(this, this.permissions[2])) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0]) || ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[1]) || ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[2])) {
                 alertDialog = new Builder(this);
                 alertDialog.setTitle("Need Multiple Permissions");
                 alertDialog.setMessage("This app needs Camera and Storage permissions.");
@@ -142,7 +141,7 @@ public class DPMakerTemplate_Start extends Activity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
-                        ActivityCompat.requestPermissions(DPMakerTemplate_Start.this, DPMakerTemplate_Start.this.permissions, DPMakerTemplate_Start.PERMISSION_CALLBACK_CONSTANT);
+                        ActivityCompat.requestPermissions(DPMakerTemplate_Start.this, permissions, PERMISSION_CALLBACK_CONSTANT);
                     }
                 });
                 alertDialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -152,7 +151,7 @@ public class DPMakerTemplate_Start extends Activity {
                     }
                 });
                 alertDialog.show();
-            } else if (this.permissionStatus.getBoolean(this.permissions[0], false)) {
+            } else if (permissionStatus.getBoolean(permissions[0], false)) {
                 alertDialog = new Builder(this);
                 alertDialog.setTitle("Need Multiple Permissions");
                 alertDialog.setMessage("This app needs Camera and Storage permissions.");
@@ -160,12 +159,11 @@ public class DPMakerTemplate_Start extends Activity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
-                        DPMakerTemplate_Start.this.sentToSettings = true;
-                        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                        intent.setData(Uri.fromParts("package", DPMakerTemplate_Start.this.getPackageName(), null));
-                        // 101 matches REQUEST_PERMISSION_SETTING and is handled in
-                        // onActivityResult.
-                        DPMakerTemplate_Start.this.startActivityForResult(intent, 101);
+                        sentToSettings = true;
+                        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                        intent.setData(Uri.fromParts("package", getPackageName(), null));
+                        // Handled in onActivityResult.
+                        startActivityForResult(intent, REQUEST_PERMISSION_SETTING);
                     }
                 });
                 alertDialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -176,13 +174,13 @@ public class DPMakerTemplate_Start extends Activity {
                 });
                 alertDialog.show();
             } else {
-                ActivityCompat.requestPermissions(this, this.permissions, PERMISSION_CALLBACK_CONSTANT);
+                ActivityCompat.requestPermissions(this, permissions, PERMISSION_CALLBACK_CONSTANT);
             }
             // Remember that the permissions were asked for once
-            Editor editor = this.permissionStatus.edit();
+            Editor editor = permissionStatus.edit();
             // Written on every branch, including the dialogs the user may cancel, so the next
             // missing-permission pass takes the settings route unless a rationale is due.
-            editor.putBoolean(this.permissions[0], true);
+            editor.putBoolean(permissions[0], true);
             editor.commit();
         } else {
             proceedAfterPermission();
@@ -197,7 +195,7 @@ public class DPMakerTemplate_Start extends Activity {
             // counts as not granted.
             boolean allgranted = false;
             for (int i : grantResults) {
-                if (i == 0) {
+                if (i == PackageManager.PERMISSION_GRANTED) {
                     allgranted = true;
                 } else {
                     allgranted = false;
@@ -216,7 +214,7 @@ public class DPMakerTemplate_Start extends Activity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
-                        ActivityCompat.requestPermissions(DPMakerTemplate_Start.this, DPMakerTemplate_Start.this.permissions, DPMakerTemplate_Start.PERMISSION_CALLBACK_CONSTANT);
+                        ActivityCompat.requestPermissions(DPMakerTemplate_Start.this, DPMakerTemplate_Start.this.permissions, PERMISSION_CALLBACK_CONSTANT);
                     }
                 });
                 alertDialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -235,7 +233,7 @@ public class DPMakerTemplate_Start extends Activity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the camera grant is checked after returning from settings, not the two storage
         // grants.
-        if (requestCode == 101 && ActivityCompat.checkSelfPermission(this, this.permissions[0]) == 0) {
+        if (requestCode == REQUEST_PERMISSION_SETTING && ActivityCompat.checkSelfPermission(this, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
             proceedAfterPermission();
         }
     }
