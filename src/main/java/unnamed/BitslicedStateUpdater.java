@@ -26,7 +26,7 @@ final class BitslicedStateUpdater implements zzcc {
 
     // Runs a fixed boolean circuit over the bitsliced state words; the arguments are not read.
     @Override
-    public final void zzb(byte[] inputBlock, byte[] state266) {
+    public final void zzb(byte[] inputBlock, byte[] outputBlock) {
         // The statements form one straight-line dependency chain. Nearly every field is both read
         // and overwritten, and many are reused as scratch words for unrelated values. A statement
         // may move only if no later read depends on the value it replaces. Every operation is

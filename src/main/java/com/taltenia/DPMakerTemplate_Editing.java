@@ -93,22 +93,22 @@ public class DPMakerTemplate_Editing extends Activity
 
 			okView = (ImageView) findViewById(R.id.ok);
 				
-			ObjectAnimator translationX = ObjectAnimator.ofFloat(okView, "scaleX",1.0f, 0.5f, 1.0f);
+			ObjectAnimator scaleX = ObjectAnimator.ofFloat(okView, "scaleX",1.0f, 0.5f, 1.0f);
 			
-			ObjectAnimator rotateAnimation = ObjectAnimator.ofFloat(okView, "scaleY",1.0f, 0.5f, 1.0f);
+			ObjectAnimator scaleY = ObjectAnimator.ofFloat(okView, "scaleY",1.0f, 0.5f, 1.0f);
 			//to play the visual effect (1000ms duration) infinitely
-			rotateAnimation.setRepeatCount(ObjectAnimator.INFINITE);
-			rotateAnimation.setDuration(1000);
+			scaleY.setRepeatCount(ObjectAnimator.INFINITE);
+			scaleY.setDuration(1000);
 			//let's roll
-			rotateAnimation.start();
+			scaleY.start();
 			
-			ObjectAnimator fading = ObjectAnimator.ofFloat(okView, "scaleY",1.0f, 1.1f, 1.0f);
-			fading = ObjectAnimator.ofFloat(okView, "scaleX",1.0f, 1.1f, 1.0f);
-			fading.setDuration(1500);
+			ObjectAnimator pulse = ObjectAnimator.ofFloat(okView, "scaleY",1.0f, 1.1f, 1.0f);
+			pulse = ObjectAnimator.ofFloat(okView, "scaleX",1.0f, 1.1f, 1.0f);
+			pulse.setDuration(1500);
 			// CycleInterpolator(2) runs two full pulses within each 1500 ms repeat.
-			fading.setInterpolator(new CycleInterpolator(2));
-			fading.setRepeatCount(ObjectAnimator.INFINITE);
-			fading.start();
+			pulse.setInterpolator(new CycleInterpolator(2));
+			pulse.setRepeatCount(ObjectAnimator.INFINITE);
+			pulse.start();
 			
 			originBitmap = DPMakerTemplate_Crop.croppedBitmap;
 
@@ -284,8 +284,7 @@ public class DPMakerTemplate_Editing extends Activity
 				
 				
 				else {
-					// A duration of 1 is the value of Toast.LENGTH_LONG.
-					Toast.makeText(getApplicationContext(), "Please select an image", 1).show();
+					Toast.makeText(getApplicationContext(), "Please select an image", Toast.LENGTH_LONG).show();
 				}				
 			}
 			

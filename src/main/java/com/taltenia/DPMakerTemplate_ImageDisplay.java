@@ -57,8 +57,6 @@ public class DPMakerTemplate_ImageDisplay extends Activity {
         deleteButton = findViewById(R.id.delete);
         picturesDir = new File(Environment.getExternalStorageDirectory(), AdHelper.picturesFolder);
 
-        shareButton = (AppCompatButton) findViewById(R.id.share);
-        deleteButton = (AppCompatButton) findViewById(R.id.delete);
         // "POS" indexes picturesDir.listFiles(), and the list screen lists the same folder to
         // build its grid.
         position = getIntent().getIntExtra("POS", 0);

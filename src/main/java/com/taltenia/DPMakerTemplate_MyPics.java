@@ -180,16 +180,15 @@ public class DPMakerTemplate_MyPics extends Activity {
         @Override
         public View getView(int i, View view, ViewGroup viewGroup) {
             LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View gridView;
+            View cell;
             // A recycled cell is reused; a new one is inflated only when none is passed in.
             if (view == null) {
-                gridView = new View(context);
-                gridView = inflater.inflate(R.layout.display_imageview, null);
+                cell = inflater.inflate(R.layout.display_imageview, null);
             } else {
-                gridView = (View) view;
+                cell = view;
             }
             try {
-                ImageView thumbnail = (ImageView) gridView
+                ImageView thumbnail = (ImageView) cell
                         .findViewById(R.id.img_thumbnail);
                 // The whole file is decoded on every bind. A non-image file yields null and an
                 // empty thumbnail.
@@ -197,7 +196,7 @@ public class DPMakerTemplate_MyPics extends Activity {
             } catch (Exception e) {
                 Toast.makeText(getApplicationContext(), "SomeThing Went Wrong Please Go back", Toast.LENGTH_LONG).show();
             }
-            return gridView;
+            return cell;
         }
     }
 }

@@ -18,10 +18,7 @@ public class DPMakerTemplate_Preview extends Activity {
     ImageSwitcher imageSwitcher;
     ImageView previewView;
     private int position = 0;
-    /**
-     * Highest valid index, not a count: one drawable gives 0.
-     */
-    private int totalimages = previews.length - 1;
+    private int lastIndex = previews.length - 1;
     float downX;
 
     /**
@@ -54,9 +51,9 @@ public class DPMakerTemplate_Preview extends Activity {
                 // A leftward swipe (down x greater than up x) advances. Any other move, including
                 // a tap, goes back.
                 if (downX > currentX) {
-                    if (position < totalimages) {
+                    if (position < lastIndex) {
                         imageSwitcher.showNext();
-                        // position changes only within 0..totalimages, so previews[position] stays
+                        // position changes only within 0..lastIndex, so previews[position] stays
                         // in range.
                         position++;
                         previewView.setBackgroundResource(previews[position]);

@@ -70,25 +70,25 @@ public class DPMakerTemplate_SelectPhoto extends Activity {
                 ObjectAnimator cameraIconScaleXAnim = ObjectAnimator.ofFloat(cameraIcon, "scaleX", 1.0f, .5f, 1.0f);
                 ObjectAnimator cameraIconScaleYAnim = ObjectAnimator.ofFloat(cameraIcon, "scaleY", 1.0f, .5f, 1.0f);
                 cameraIconScaleYAnim.setRepeatCount(ObjectAnimator.INFINITE);
-                cameraIconScaleYAnim.setDuration((long) 1000);
+                cameraIconScaleYAnim.setDuration(1000);
                 cameraIconScaleYAnim.start();
 
                 ObjectAnimator galleryIconScaleXAnim = ObjectAnimator.ofFloat(galleryIcon, "scaleX", 1.0f, .5f, 1.0f);
                 ObjectAnimator galleryIconScaleYAnim = ObjectAnimator.ofFloat(galleryIcon, "scaleY", 1.0f, .5f, 1.0f);
                 galleryIconScaleYAnim.setRepeatCount(ObjectAnimator.INFINITE);
-                galleryIconScaleYAnim.setDuration((long) 1000);
+                galleryIconScaleYAnim.setDuration(1000);
                 galleryIconScaleYAnim.start();
 
                 ObjectAnimator im2ViewScaleXAnim = ObjectAnimator.ofFloat(im2View, "scaleX", 1.0f, .5f, 1.0f);
                 ObjectAnimator im2ViewScaleYAnim = ObjectAnimator.ofFloat(im2View, "scaleY", 1.0f, .5f, 1.0f);
                 im2ViewScaleYAnim.setRepeatCount(ObjectAnimator.INFINITE);
-                im2ViewScaleYAnim.setDuration((long) 1000);
+                im2ViewScaleYAnim.setDuration(1000);
                 im2ViewScaleYAnim.start();
 
                 ObjectAnimator im4ViewScaleXAnim = ObjectAnimator.ofFloat(im4View, "scaleX", 1.0f, .5f, 1.0f);
                 ObjectAnimator im4ViewScaleYAnim = ObjectAnimator.ofFloat(im4View, "scaleY", 1.0f, .5f, 1.0f);
                 im4ViewScaleYAnim.setRepeatCount(ObjectAnimator.INFINITE);
-                im4ViewScaleYAnim.setDuration((long) 1000);
+                im4ViewScaleYAnim.setDuration(1000);
                 im4ViewScaleYAnim.start();
             }
         });

@@ -56,7 +56,7 @@ public class DPMakerTemplate_Share extends Activity {
 ObjectAnimator startNewButtonScaleXAnim = ObjectAnimator.ofFloat(startNewButton, "scaleX", 1.0f, .5f, 1.0f);
         ObjectAnimator startNewButtonScaleYAnim = ObjectAnimator.ofFloat(startNewButton, "scaleY", 1.0f, .5f, 1.0f);
         startNewButtonScaleYAnim.setRepeatCount(ObjectAnimator.INFINITE);
-        startNewButtonScaleYAnim.setDuration((long) 1000);
+        startNewButtonScaleYAnim.setDuration(1000);
         startNewButtonScaleYAnim.start();
 
 // Grow pulse: two sine cycles per 1500 ms pass, repeating forever.
